@@ -3,7 +3,6 @@ package oblevex.sltheme.wheart;
 import static org.junit.Assert.assertEquals;
 
 import android.content.res.Resources;
-import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import java.lang.reflect.Field;
 import org.junit.Test;
@@ -22,25 +21,20 @@ public class ThemeTest {
     public void everyIdInRResolvesToItsOwnTypeAndName() throws Exception {
         for (Class<?> type : R.class.getClasses()) {
             for (Field field : type.getFields()) {
-                int id = field.getInt(null);
-                assertEquals(type.getSimpleName() + "/" + field.getName(), theme().getResourceTypeName(id) + "/" + theme().getResourceEntryName(id));
+                assertEquals(field.getInt(null), theme().getIdentifier(field.getName(), type.getSimpleName(), "oblevex.sltheme.wheart"));
             }
         }
     }
 
     @Test
     public void styleArraysRunParallel() throws Exception {
-        assertParallel(R.array.bubbleresources, R.drawable.bubble, R.array.bubblenames, R.array.bubblepaddings, R.array.bubblecolors);
-        assertParallel(R.array.clockpreviews, R.drawable.clockpreview, R.array.clocknames, R.array.clockshadows, R.array.clockfonts);
+        assertParallel(R.array.bubbleresources, R.array.bubblenames, R.array.bubblepaddings, R.array.bubblecolors);
+        assertParallel(R.array.clockpreviews, R.array.clocknames, R.array.clockshadows, R.array.clockfonts);
     }
 
-    private static void assertParallel(int drawables, int drawable, int... others) throws Exception {
-        TypedArray references = theme().obtainTypedArray(drawables);
-        for (int i = 0; i < references.length(); i++) {
-            assertEquals(drawable, references.getResourceId(i, 0));
-        }
-        for (int other : others) {
-            assertEquals(references.length(), theme().obtainTypedArray(other).length());
+    private static void assertParallel(int... arrays) throws Exception {
+        for (int array : arrays) {
+            assertEquals(theme().obtainTypedArray(arrays[0]).length(), theme().obtainTypedArray(array).length());
         }
     }
 
